@@ -356,9 +356,10 @@ public class StopWatch extends Activity {
 	@Override
 	protected void onResume() {		
 		super.onResume();
-		// The dead thread cannot be restarted; flags are set so a later start tap reaches notify
-		// on a thread that no longer runs.
+		// The thread that onPause ended cannot be restarted, so a fresh one waits for the next
+		// start tap.
 		if (!isFinishing()){
+			define_time_thread();
 			go = true;
 			run = true;
 		}
