@@ -81,7 +81,7 @@ public class TimerCountdown extends Activity implements OnClickListener {
 
 	private int value;
 	private boolean first = false; // for set_timer thread
-	private boolean change = true; // set_timer keeps changing the value while
+	private volatile boolean change = true; // set_timer keeps changing the value while
 									// true
 	private int change_rate = 0;
 
@@ -103,7 +103,10 @@ public class TimerCountdown extends Activity implements OnClickListener {
 	protected void onResume() {
 		super.onResume();
 		// When the activity is finishing, the flags stay cleared so neither loop restarts.
+		// Otherwise a fresh counting thread replaces the one that onPause ended, for the next
+		// start tap.
 		if (!isFinishing()) {
+			define_time_thread();
 			// Lets a touch on the popup arrows start the set_timer thread again after resume.
 			first = false;
 			go = true;
