@@ -112,9 +112,6 @@ public class ThemesToogling {
 		// ctx must be an Activity, because it is cast here to reach the assets.
 		font = Typeface.createFromAsset(((Activity) ctx).getAssets(),
 				new_font);
-		// The old background's bitmap is recycled before it is replaced. A null or non-bitmap
-		// background is skipped by the instanceof check.
-		recycle(bg);
 		bg = ctx.getResources().getDrawable(new_bg);
 		big_overlay = ctx.getResources().getDrawable(new_big_overlay);
 		// The small overlay is stored as a resource id, while the background and big overlay are
