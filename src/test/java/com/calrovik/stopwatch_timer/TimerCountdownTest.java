@@ -95,7 +95,7 @@ public class TimerCountdownTest {
 
 	private void tap(int arrow, int times) throws InterruptedException {
 		for (int i = 0; i < times; i++)
-			press(arrow, 60);
+			press(arrow, 40);
 	}
 
 	@Test
