@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public class TimerCountdownTest {
 		ThemesToogling.selected = false;
 		controller = Robolectric.buildActivity(TimerCountdown.class).setup();
 		timer = controller.get();
+	}
+
+	/** Leaves the screen, so that onPause ends the timer's threads, as on a phone. */
+	@After
+	public void leave() {
+		controller.pause();
 	}
 
 	private List<Integer> played() {
