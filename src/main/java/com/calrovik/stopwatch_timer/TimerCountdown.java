@@ -107,7 +107,9 @@ public class TimerCountdown extends Activity implements OnClickListener {
 		// start tap.
 		if (!isFinishing()) {
 			define_time_thread();
-			// Lets a touch on the popup arrows start the set_timer thread again after resume.
+			// A fresh set_timer thread, and first cleared, let a touch on the arrows of a popup
+			// that stayed open start it again after resume, since onPause ended the old one.
+			define_set_timer_thread();
 			first = false;
 			go = true;
 			run = true;
@@ -687,6 +689,10 @@ public class TimerCountdown extends Activity implements OnClickListener {
 		sec_up.setOnTouchListener(touchListener);
 		sec_down.setOnTouchListener(touchListener);
 
+		define_set_timer_thread();
+	}
+
+	private void define_set_timer_thread() {
 		set_timer = new Thread(new Runnable() {
 
 			public void run() {

@@ -176,6 +176,19 @@ public class TimerCountdownTest {
 	}
 
 	@Test
+	public void popup_left_open_steps_again_after_coming_back() throws Exception {
+		open_popup();
+		tap(R.id.sec_up, 1);
+		controller.pause().stop();
+		Thread.sleep(300);
+		controller.restart().resume();
+		tap(R.id.sec_up, 2);
+		assertEquals("3", text(popup, R.id.seconds));
+		popup.findViewById(R.id.ok).performClick();
+		assertEquals("00:03:00", counter());
+	}
+
+	@Test
 	public void sound_end_before_half_before_count_then_minute_or_minutes() {
 		DisplaySound sound = new DisplaySound(timer);
 		Object[][] cases = {
