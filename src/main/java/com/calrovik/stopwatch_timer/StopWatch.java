@@ -42,10 +42,9 @@ public class StopWatch extends Activity {
 	private CreateTime create; 				//	Class responsible for formatting the timing digits
 	
 	/**
-	 * Shared between the UI thread and the timing thread without volatile, so a change may be seen
-	 * late by the other thread.
+	 * Shared between the UI thread and the timing thread, hence volatile.
 	 */
-	protected boolean	run = true, 		//	Flag to let thread run/pause
+	protected volatile boolean	run = true, 		//	Flag to let thread run/pause
 						go = true, 			// 	Flag to let Thread Live or die
 						stopped = false;
 	
@@ -101,27 +100,36 @@ public class StopWatch extends Activity {
 			
 			@Override
 			public void run() {				
+				long tick = System.nanoTime() / 1000000;	//	When the next hundredth is due, in ms
 				while(go) {
 					// While paused the thread waits on its own monitor until the start button
-					// calls notify.
+					// calls notify; run is read again under the monitor, so a notify sent before
+					// the wait is not lost.
 					if (!run){
 						try {
 							synchronized (time) {
-								time.wait();
+								if (!run)
+									time.wait();
 							}
 						} catch (InterruptedException e1) {
 							e1.printStackTrace();
 						}			
+						tick = System.nanoTime() / 1000000;
 					}
 					try {	
-						// Each 10 ms sleep adds one hundredth, so time spent in the loop body and
-						// scheduling delay make the display run slow over long periods.
-						Thread.sleep(10);
+						// Each hundredth is due 10 ms after the one before, so time spent in the
+						// loop body and scheduling delay do not add up over long periods.
+						tick += 10;
+						Thread.sleep(Math.max(0, tick - System.nanoTime() / 1000000));
 					} catch (InterruptedException e) {						
 						e.printStackTrace();
 					}
 					
-					if (run) {
+					// Under the lock that zeroing takes, with run read there, so a lap or stop
+					// never falls between the read and the write of an increment.
+					synchronized (StopWatch.this) {
+						if (!run)
+							continue;
 						
 						msec++; // hundredths of a second [0-99]
 						lap_msec++; // hundredths of a second [0-99]
@@ -324,7 +332,7 @@ public class StopWatch extends Activity {
 	
 
 	// ------------------------------- Zeroing Setting Method -------------------------------
-	private void zeroing(boolean lap) {
+	private synchronized void zeroing(boolean lap) {
 		lap_msec = 0;
 		lap_sec = 0;
 		lap_min = 0;

@@ -49,7 +49,7 @@ public class StopWatchTest {
 	}
 
 	/** mm:ss:hh in hundredths */
-	private static int hundredths(String time) {
+	static int hundredths(String time) {
 		String[] part = time.split(":");
 		return Integer.parseInt(part[0]) * 6000 + Integer.parseInt(part[1]) * 100 + Integer.parseInt(part[2]);
 	}
@@ -106,6 +106,19 @@ public class StopWatchTest {
 		String before = text(R.id.continuer);
 		wait_ms(300);
 		assertTrue(hundredths(text(R.id.continuer)) > hundredths(before));
+	}
+
+	@Test
+	public void keeps_pace_with_real_time() throws Exception {
+		long started = System.nanoTime();
+		tap(R.id.start);
+		// five seconds, the UI thread showing each step as it comes
+		for (long end = started + 5000000000L; System.nanoTime() < end;)
+			wait_ms(10);
+		long elapsed = (System.nanoTime() - started) / 10000000;
+		shadowOf(Looper.getMainLooper()).idle();
+		int shown = hundredths(text(R.id.continuer));
+		assertTrue(shown + " hundredths shown after " + elapsed, shown >= elapsed - 3);
 	}
 
 	@Test
