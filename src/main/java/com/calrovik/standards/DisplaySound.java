@@ -69,7 +69,8 @@ public DisplaySound(Context ctx){
 			        play(R.raw.minute , false , 0);
 				}
     		}
-				
+				// Each sound has its own player, freed once it has played.
+				mp.release();
 			}
 		});
     }

@@ -51,15 +51,15 @@ public class TimerCountdown extends Activity implements OnClickListener {
 	private int hour, min, sec, msec;
 	final String init = "00";
 
-	protected boolean run = true; // uses pause/play. This variable will be
+	protected volatile boolean run = true; // uses pause/play. This variable will be
 									// fetched direcly by thread.
-	protected boolean go = true;// uses onResume/onPause
-	private static TextView edit_hours, edit_minutes, edit_seconds;
-	private static TextView edit_hms;// the field currently changed by
+	protected volatile boolean go = true;// uses onResume/onPause
+	private TextView edit_hours, edit_minutes, edit_seconds;
+	private TextView edit_hms;// the field currently changed by
 										// set_timer thread
 
-	private static Thread time; // uses for make timing
-	private static Thread set_timer; // uses to make set timing
+	private Thread time; // uses for make timing
+	private Thread set_timer; // uses to make set timing
 
 	CreateTime create;
 
@@ -304,23 +304,30 @@ public class TimerCountdown extends Activity implements OnClickListener {
 		time = new Thread(new Runnable() {
 			@Override
 			public void run() {
+				long tick = System.nanoTime() / 1000000; // when the next hundredth is due, in ms
 				// Loops until onPause clears go; while paused it waits on its own monitor and is
 				// woken by notify from the start button.
 				while (go) {
-					// wait must hold the monitor of time, hence the synchronized block.
+					// wait must hold the monitor of time, hence the synchronized block; run is
+					// read again under it, so a notify sent before the wait is not lost.
 					if (!run) {
 						try {
 							synchronized (time) {
-								time.wait();
+								if (!run)
+									time.wait();
 							}
 						} catch (InterruptedException e1) {
 							e1.printStackTrace();
 						}
+						tick = System.nanoTime() / 1000000;
 					}
 					try {
-						Thread.sleep(10); // to display seconds and
+						// each hundredth is due 10 ms after the one before, so the time the
+						// loop itself takes does not make the countdown run slow
+						tick += 10; // to display seconds and
 											// minute
 											// ...etc
+						Thread.sleep(Math.max(0, tick - System.nanoTime() / 1000000));
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
@@ -689,6 +696,10 @@ public class TimerCountdown extends Activity implements OnClickListener {
 		sec_up.setOnTouchListener(touchListener);
 		sec_down.setOnTouchListener(touchListener);
 
+		// The thread of a popup closed without OK or cancel ends too, and the fresh one starts on
+		// the first touch of an arrow.
+		set_timer.interrupt();
+		first = false;
 		define_set_timer_thread();
 	}
 
@@ -696,9 +707,9 @@ public class TimerCountdown extends Activity implements OnClickListener {
 		set_timer = new Thread(new Runnable() {
 
 			public void run() {
-				// Runs until go is cleared in onPause; with change false it spins without
-				// sleeping.
-				while (go) {
+				// Runs until go is cleared in onPause, or until OK or cancel interrupts it; with
+				// change false it spins without sleeping.
+				while (go && !Thread.currentThread().isInterrupted()) {
 					if (change) {
 						value = Integer.parseInt(edit_hms.getText()
 								.toString().trim())
@@ -724,7 +735,7 @@ public class TimerCountdown extends Activity implements OnClickListener {
 						try {
 							Thread.sleep(150);
 						} catch (InterruptedException e) {
-							e.printStackTrace();
+							return; // OK or cancel ended the repeat while it slept
 						}
 					}
 				}

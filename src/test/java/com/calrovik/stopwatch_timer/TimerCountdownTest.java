@@ -39,6 +39,7 @@ public class TimerCountdownTest {
 	private final List<ShadowMediaPlayer> players = Collections.synchronizedList(new ArrayList<>());
 	private ActivityController<TimerCountdown> controller;
 	private TimerCountdown timer;
+	private PopupWindow window;
 	private View popup;
 
 	@Before
@@ -81,7 +82,7 @@ public class TimerCountdownTest {
 
 	private void open_popup() {
 		timer.findViewById(R.id.reset).performClick();
-		PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue(window.isShowing());
 		popup = window.getContentView();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -103,6 +104,18 @@ public class TimerCountdownTest {
 	private void tap(int arrow, int times) throws InterruptedException {
 		for (int i = 0; i < times; i++)
 			press(arrow, 40);
+	}
+
+	/** Live threads running the timer's own code, such as the arrows' repeat. */
+	private static int timer_threads() {
+		int count = 0;
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
+			for (StackTraceElement frame : stack)
+				if (frame.getClassName().startsWith(TimerCountdown.class.getName() + "$")) {
+					count++;
+					break;
+				}
+		return count;
 	}
 
 	@Test
@@ -161,6 +174,40 @@ public class TimerCountdownTest {
 	}
 
 	@Test
+	public void counts_down_in_step_with_real_time() throws Exception {
+		open_popup();
+		tap(R.id.minute_up, 1);
+		popup.findViewById(R.id.ok).performClick();
+		long started = System.nanoTime();
+		timer.findViewById(R.id.start).performClick();
+		// five seconds, the UI thread showing each step as it comes
+		for (long end = started + 5000000000L; System.nanoTime() < end;)
+			wait_ms(10);
+		long elapsed = (System.nanoTime() - started) / 10000000;
+		shadowOf(Looper.getMainLooper()).idle();
+		int left = StopWatchTest.hundredths(counter());
+		assertTrue(left + " hundredths left after " + elapsed, left <= 6000 - elapsed + 3);
+	}
+
+	@Test
+	public void ok_cancel_and_back_end_the_arrows_repeat_and_the_next_popup_steps_once() throws Exception {
+		open_popup();
+		tap(R.id.sec_up, 1);
+		popup.findViewById(R.id.ok).performClick();
+		wait_ms(50);
+		assertEquals(0, timer_threads());
+		open_popup();
+		tap(R.id.sec_up, 1);
+		window.dismiss();
+		open_popup();
+		tap(R.id.sec_up, 1);
+		assertEquals("1", text(popup, R.id.seconds));
+		popup.findViewById(R.id.cancel).performClick();
+		wait_ms(50);
+		assertEquals(0, timer_threads());
+	}
+
+	@Test
 	public void start_counts_again_after_leaving_and_coming_back() throws Exception {
 		timer.findViewById(R.id.start).performClick();
 		wait_ms(50);
@@ -202,6 +249,8 @@ public class TimerCountdownTest {
 			sound.display_sound((Boolean) c[0], (Boolean) c[1], (Integer) c[2], (Boolean) c[3]);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 			assertEquals(c[4], played());
+			for (ShadowMediaPlayer player : players)
+				assertEquals(ShadowMediaPlayer.State.END, player.getState());
 		}
 	}
 }
