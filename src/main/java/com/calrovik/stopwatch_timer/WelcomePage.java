@@ -11,6 +11,9 @@ import com.calrovik.stopwatch_talkingtimer.R;
 
 public class WelcomePage extends Activity {
 
+	// Holds the pending opening of StartPage, so that leaving first can drop it.
+	private final Handler handler = new Handler();
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -28,7 +31,7 @@ public class WelcomePage extends Activity {
 		}
 		
 		// Shows the welcome screen for 3 seconds, then opens StartPage.
-		new Handler().postDelayed(new Runnable(){
+		handler.postDelayed(new Runnable(){
 
 			@Override
 			public void run() {
@@ -42,5 +45,12 @@ public class WelcomePage extends Activity {
 			
 		}, 3000L);
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Left before the 3 s passed: StartPage is not opened after the user has gone.
+		handler.removeCallbacksAndMessages(null);
 	}
 }
