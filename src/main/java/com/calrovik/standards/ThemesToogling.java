@@ -1,6 +1,5 @@
 package com.calrovik.standards;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -109,8 +108,7 @@ public class ThemesToogling {
 	private void assign_theme_values(String new_font ,  int new_bg  , int new_big_overlay ,int new_overlay , int new_text_color , String theme_name){
 		System.out.println("hna");
 		System.out.println(theme_name);
-		// ctx must be an Activity, because it is cast here to reach the assets.
-		font = Typeface.createFromAsset(((Activity) ctx).getAssets(),
+		font = Typeface.createFromAsset(ctx.getAssets(),
 				new_font);
 		bg = ctx.getResources().getDrawable(new_bg);
 		big_overlay = ctx.getResources().getDrawable(new_big_overlay);

@@ -231,10 +231,10 @@ public class StopWatch extends Activity {
 		int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, r.getDimension(R.dimen.lap_layout_height)/r.getDisplayMetrics().density, r.getDisplayMetrics());
 		
 		// Each lap row is 70% of the lap_layout_height dimension, with a 3 px gap below.
-		lap_lp = new LinearLayout.LayoutParams((int) LinearLayout.LayoutParams.MATCH_PARENT, (int)(px*0.7), Gravity.CENTER);
+		lap_lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)(px*0.7), Gravity.CENTER);
 		lap_lp.setMargins(0, 0, 0, 3);
 		
-		lapTime_lp = new LinearLayout.LayoutParams((int)LinearLayout.LayoutParams.MATCH_PARENT, (int)LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+		lapTime_lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
 	}
 	// ************************************* Declare **************************************
 	
