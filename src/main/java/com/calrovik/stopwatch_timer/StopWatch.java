@@ -77,7 +77,7 @@ public class StopWatch extends Activity {
 		main_stop = (LinearLayout) findViewById(R.id.main_stop);		
 		// setBackground exists from API 16; older versions need the deprecated
 		// setBackgroundDrawable.
-		if (currentapiVersion >= 16) {
+		if (currentapiVersion >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 			main_stop.setBackground(ThemesToogling.bg);
 		} else {
 			main_stop.setBackgroundDrawable(ThemesToogling.bg);
@@ -217,7 +217,7 @@ public class StopWatch extends Activity {
 		// *************** Control Layouts and Views ****************
 		if (StartPage.tab) {
 			ScrollView scroller = (ScrollView) findViewById(R.id.scroller) ;
-			if (currentapiVersion >= 16) {
+			if (currentapiVersion >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 				scroller.setBackground(ThemesToogling.big_overlay);
 			} else {
 				scroller.setBackgroundDrawable(ThemesToogling.big_overlay);

@@ -74,7 +74,7 @@ public class Theming extends Activity {
 	@SuppressLint("NewApi")
 	private void set_theme() {
 		main = (LinearLayout) findViewById(com.calrovik.stopwatch_talkingtimer.R.id.main);		
-		if (currentapiVersion >= 16) {
+		if (currentapiVersion >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 			main.setBackground(ThemesToogling.bg);
 		} else {
 			main.setBackgroundDrawable(ThemesToogling.bg);

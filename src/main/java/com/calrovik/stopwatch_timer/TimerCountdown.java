@@ -170,7 +170,7 @@ public class TimerCountdown extends Activity implements OnClickListener {
 	private void set_theme() {
 		main_timer = (LinearLayout) findViewById(R.id.main_timer);
 		// setBackground exists from API 16; older versions use the older setBackgroundDrawable.
-		if (currentapiVersion >= 16) {
+		if (currentapiVersion >= Build.VERSION_CODES.JELLY_BEAN) {
 			// for JELLY_BEAN and higher
 			main_timer.setBackground(ThemesToogling.bg);
 		} else {
@@ -186,7 +186,7 @@ public class TimerCountdown extends Activity implements OnClickListener {
 
 		checkbox_container = (LinearLayout) findViewById(R.id.checkbox_container);
 
-		if (currentapiVersion >= 16) {
+		if (currentapiVersion >= Build.VERSION_CODES.JELLY_BEAN) {
 			// for JELLY_BEAN and higher
 			checkbox_container.setBackground(ThemesToogling.big_overlay);
 		} else {
