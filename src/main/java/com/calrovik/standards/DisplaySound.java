@@ -39,7 +39,7 @@ public DisplaySound(Context ctx){
 			// The resource is looked up by the name count_ plus num, such as count_42 in the raw
 			// folder.
 			res_id = ctx.getResources().getIdentifier(count + Integer.toString(num), raw,ctx.getPackageName());
-		} catch (Exception description) {
+		} catch (Exception e) {
 			// keep the default sound
 		}
 		return res_id;
